@@ -94,7 +94,7 @@ public class ObjectFactory {
      * 
      */
     public ProvisionedMachine createProvisionedMachine() {
-        // Creates a ProvisionedMachine, a class not declared in this group of files.
+        // Creates a ProvisionedMachine, the concrete Machine of a bus model.
         return new ProvisionedMachine();
     }
 
