@@ -26,7 +26,7 @@ public class JMXClient {
             this.connection = JMXConnectorFactory
                     .connect(new JMXServiceURL(serviceUrl(host, port)))
                     .getMBeanServerConnection();
-        } catch (final IOException | SecurityException e) {
+        } catch (final IOException e) {
             throw new ConnectionErrorException(
                     String.format("Can't connect to the container at %s:%d.", host, port), e);
         }
