@@ -32,7 +32,7 @@ import org.ow2.petals.standin.SoapMonitoring;
  */
 public class SoapMonitoringSubFunctionsTest {
 
-    private static final String COMPONENT = "petals-bc-soap";
+    private static final String COMPONENT = "soap-bc";
 
     private static final String CREATE_ORDER = "createOrder@http://erp.example.org/services/Orders";
 
