@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.List;
 
 import javax.xml.transform.stream.StreamSource;
 
@@ -88,11 +89,12 @@ public class DeployerModelTest {
 
     @Test
     void containerDefaultsWhenAttributesAreAbsent() throws Exception {
-        final Container set = ((Model) read(MODEL)).getTopologyModel().getTopology().get(0).getContainer().get(0);
+        final List<Container> containers = ((Model) read(MODEL)).getTopologyModel().getTopology().get(0).getContainer();
+        final Container set = containers.get(0);
         assertEquals(7701, set.getDefaultJmxPort());
         assertEquals("admin", set.getDefaultJmxUser());
         assertEquals("petals", set.getDefaultJmxPassword());
-        final Container absent = ((Model) read(MODEL)).getTopologyModel().getTopology().get(0).getContainer().get(1);
+        final Container absent = containers.get(1);
         assertEquals(7700, absent.getDefaultJmxPort());
         assertEquals("petals", absent.getDefaultJmxUser());
         assertEquals("petals", absent.getDefaultJmxPassword());
