@@ -212,7 +212,7 @@ public class WsClientPools extends AbstractComponentMonitoringSubFunction {
 					final String operation = getOperationName(entry);
 
 					if (!printedService.contains(operation)) {
-						shell.getPrintStream().println(String.format("%s!%s", operation, operation));
+						shell.getPrintStream().println(String.format("%s!%s", operation, entry.getService()));
 						printedService.add(operation);
 					}
 				}

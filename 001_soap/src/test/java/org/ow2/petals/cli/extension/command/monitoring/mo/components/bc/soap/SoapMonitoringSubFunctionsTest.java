@@ -114,8 +114,10 @@ public class SoapMonitoringSubFunctionsTest {
 
     @Test
     void poolsQueryOperations() throws Exception {
-        assertEquals(List.of(CANCEL_ORDER + "!" + CANCEL_ORDER, CREATE_ORDER + "!" + CREATE_ORDER,
-                GET_CUSTOMER + "!" + GET_CUSTOMER),
+        // URL gives each operation's service URL.
+        assertEquals(List.of(CANCEL_ORDER + "!http://erp.example.org/services/Orders",
+                CREATE_ORDER + "!http://erp.example.org/services/Orders",
+                GET_CUSTOMER + "!http://crm.example.org/ws/Customers"),
                 run(new WsClientPools(), "-n", COMPONENT, "--query-operations", "URL").stream().sorted().toList());
         // The MEPs of one operation are summed.
         assertEquals(List.of(CANCEL_ORDER + "!0", CREATE_ORDER + "!4", GET_CUSTOMER + "!5"),
