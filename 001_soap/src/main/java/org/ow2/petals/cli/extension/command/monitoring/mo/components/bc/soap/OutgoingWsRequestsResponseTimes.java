@@ -490,22 +490,22 @@ public class OutgoingWsRequestsResponseTimes extends AbstractComponentMonitoring
                     throw new MonitoringSubFunctionInvalidArgumentException(this, queryOption, queryArgs[0]);
                 }
                 // The second value of --query-operations is used only when exactly two values were
-                // given. With a single value, index stays null and one line is printed for every
+                // given. With a single value, queriedOperation stays null and one line is printed for every
                 // matching entry instead of a single value.
-                final String index = queryArgs.length == 2 ? queryArgs[1] : null;
+                final String queriedOperation = queryArgs.length == 2 ? queryArgs[1] : null;
                 final Map<OutgoingWsRequestKey, Long[]> values = client.getPetalsBcSoapMonitoringServiceClient(componentIdentifier)
                         .getOutgoingWsRequestsResponseTimesGroupedBySvcOpAndExecStatus();
                 if (values != null) {
-                    if (index != null) {
+                    if (queriedOperation != null) {
                         Long value = null;
                         for (final Entry<OutgoingWsRequestKey, Long[]> entry : values.entrySet()) {
                             final OutgoingWsRequestKey key = entry.getKey();
                             final String operationName = getOperationName(key);
                             final WsRequestExecutionStatus execStatus = key.getExecStatus();
-                            // An entry matches when its name equals the index and its execution
+                            // An entry matches when its name equals the queried operation and its execution
                             // status is the one named by the attribute's prefix. For example,
                             // FAULT_AVG only considers FAULT entries.
-                            if (index.equals(operationName)
+                            if (queriedOperation.equals(operationName)
                                     && ((WsRequestExecutionStatus.SUCCEEDED == execStatus
                                             && (QUERY_ATTR_SUCCEEDED_MIN.equals(queryArgs[0])
                                                     || QUERY_ATTR_SUCCEEDED_AVG.equals(queryArgs[0])
@@ -544,7 +544,7 @@ public class OutgoingWsRequestsResponseTimes extends AbstractComponentMonitoring
                         final OutgoingWsRequestKey key = entry.getKey();
                         final WsRequestExecutionStatus execStatus = key.getExecStatus();
                         final Long[] responseTimes = entry.getValue();
-                        // Without an index, every entry whose status matches the attribute's
+                        // Without a queried operation, every entry whose status matches the attribute's
                         // prefix produces one line of the form "name!value". The same name can
                         // appear on several lines if several keys map to it.
                         if ((WsRequestExecutionStatus.SUCCEEDED == execStatus

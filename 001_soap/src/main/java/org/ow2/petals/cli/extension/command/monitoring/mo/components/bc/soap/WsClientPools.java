@@ -200,7 +200,7 @@ public class WsClientPools extends AbstractComponentMonitoringSubFunction {
 		} else {
 
 			// The operation filter is used only when both arguments are present.
-			final String index = queryArgs.length == 2 ? queryArgs[1] : null;
+			final String queriedOperation = queryArgs.length == 2 ? queryArgs[1] : null;
 			final Set<WsClientPoolKey> entries = mergeKeys(wsClientPoolClientsInUseCurrent, wsClientPoolClientsInUseMax,
 					wsClientPoolExhaustions);
 
@@ -229,8 +229,8 @@ public class WsClientPools extends AbstractComponentMonitoringSubFunction {
 				}
 
 				// An operation unknown to the component prints 0 instead of raising an error.
-				if (index != null) {
-					final Long value = valuesByOperation.get(index);
+				if (queriedOperation != null) {
+					final Long value = valuesByOperation.get(queriedOperation);
 					if (value == null) {
 						shell.getPrintStream().println(String.format("%d", 0));
 					} else {
