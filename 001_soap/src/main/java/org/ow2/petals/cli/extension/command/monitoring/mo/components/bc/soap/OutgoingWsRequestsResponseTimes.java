@@ -300,7 +300,7 @@ public class OutgoingWsRequestsResponseTimes extends AbstractComponentMonitoring
             }
 
             // Get the component identifier
-            final String componentIdentifier = cli.getOptionValue("n");
+            final String componentIdentifier = cli.getOptionValue(COMPONENT_ID_SHORT_OPTION);
             // The three options are mutually exclusive: exactly one of --list-operations,
             // --query-operations or -t must be present. No option, or any combination of them,
             // falls through to the bad-argument-number error.

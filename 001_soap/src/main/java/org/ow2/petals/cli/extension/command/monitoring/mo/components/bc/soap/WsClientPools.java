@@ -111,7 +111,7 @@ public class WsClientPools extends AbstractComponentMonitoringSubFunction {
 		final CommandLineParser parser = new DefaultParser();
 		try {
 			final CommandLine cli = parser.parse(getOptions(), args);
-			final String componentIdentifier = cli.getOptionValue("n");
+			final String componentIdentifier = cli.getOptionValue(COMPONENT_ID_SHORT_OPTION);
 
 			// Exactly one of --list-operations, --query-operations and -t must be given. No
 			// option, or any two of them together, ends in the bad-argument-number exception.
