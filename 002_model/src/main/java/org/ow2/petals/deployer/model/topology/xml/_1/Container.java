@@ -87,7 +87,7 @@ public class Container implements ToString {
         // Null means the attribute was absent, so the schema default 7700 is returned instead of
         // unboxing null, which would throw.
         if (defaultJmxPort == null) {
-            return  7_700;
+            return 7700;
         } else {
             return defaultJmxPort;
         }
@@ -213,7 +213,7 @@ public class Container implements ToString {
             } else {
                 // Repeats the getter's default so the printed value matches getDefaultJmxPort;
                 // both must change together.
-                theField = 7_700;
+                theField = 7700;
             }
             strategy.appendField(locator, this, "defaultJmxPort", buffer, theField, theFieldIsSet);
         }
