@@ -343,7 +343,7 @@ public class OutgoingWsRequestsResponseTimes extends AbstractComponentMonitoring
                             queryArgs[0]);
                 }
                 // Passing true makes listOperations delegate to query with the same option values.
-                listOperations(componentIdentifier, true, cli.getOptionValues(QUERY_OPERATIONS_LONG_OPTION));
+                listOperations(componentIdentifier, true, queryArgs);
             } else if (!cli.hasOption(LIST_OPERATIONS_LONG_OPTION) && !cli.hasOption(QUERY_OPERATIONS_LONG_OPTION)
                     && cli.hasOption(TABLE_SHORT_OPTION)) {
                 // -t
